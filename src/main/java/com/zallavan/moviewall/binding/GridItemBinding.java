@@ -1,0 +1,71 @@
+package com.zallavan.moviewall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zallavan.MovieWall.R;
+
+public class GridItemBinding extends GridItemBaseBinding {
+
+    private static final ViewDataBinding.e_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.gridItemThumb, 1);
+    }
+
+    /**
+     * All bits are set at construction, so n() reports pending work until g() runs.
+     */
+    private long dirtyFlags = -1L;
+
+    private final LinearLayout rootLayout;
+
+    public GridItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+
+        // 2 is the root at index 0 plus gridItemThumb at index 1.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private GridItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        v(root);
+        markDirtyAndRebind();
+    }
+
+    public void markDirtyAndRebind() {
+        synchronized(this) {
+            // Sets 0x2 here, where the share and full-screen bindings use 0x1. n() treats any
+            // nonzero value as pending.
+            dirtyFlags = 0x2L;
+        }
+        t();
+    }
+
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

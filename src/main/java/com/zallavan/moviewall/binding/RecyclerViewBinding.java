@@ -1,0 +1,76 @@
+package com.zallavan.moviewall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallavan.MovieWall.R;
+import com.zallavan.moviewall.wallpapers.WallpaperItem;
+
+public class RecyclerViewBinding extends RecyclerBaseBinding {
+
+    private static final ViewDataBinding.e_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Index 1 in the bindings array; index 0 is the ConstraintLayout root.
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    /**
+     * -1L sets every bit, so n() returns true until g() resets the flags to 0.
+     */
+    private long dirtyFlags = -1L;
+
+    private final ConstraintLayout rootLayout;
+
+    public RecyclerViewBinding(androidx.databinding.e_2 bindingComponent, View root) {
+
+        // 2 is the root plus recyclerView.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private RecyclerViewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        v(root);
+        markDirtyAndRebind();
+    }
+
+    public void markDirtyAndRebind() {
+        synchronized(this) {
+            // Replaces the flags with 0x2 under the lock; t() runs outside it.
+            dirtyFlags = 0x2L;
+        }
+        t();
+    }
+
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void bindItems(WallpaperItem wallpaperItem) {
+    }
+}

@@ -1,0 +1,83 @@
+package com.zallavan.moviewall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallavan.MovieWall.R;
+
+/**
+ * View fields come from the bindings array built in the constructor; index 0 holds the root
+ * layout.
+ */
+public class WallpaperShareBinding extends ShareBaseBinding {
+
+    private static final ViewDataBinding.e_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The values are indices into the bindings array. Index 0 is taken by the root, so ids
+        // start at 1.
+        sViewsWithIds.put(R.id.imageView5, 1);
+        sViewsWithIds.put(R.id.share_btn, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+    }
+
+    /**
+     * Starts with every bit set, so n() reports pending work until g() clears it.
+     */
+    private long dirtyFlags = -1L;
+
+    private final ConstraintLayout rootLayout;
+
+    public WallpaperShareBinding(androidx.databinding.e_2 bindingComponent, View root) {
+
+        // 4 is the array length: the root plus the three ids mapped above.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private WallpaperShareBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (Button) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        v(root);
+        markDirtyAndRebind();
+    }
+
+    public void markDirtyAndRebind() {
+        synchronized(this) {
+            // This overwrites the flags rather than OR-ing, so only this bit stays set. t() is
+            // called after the lock is released.
+            dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void g() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}
