@@ -14,7 +14,7 @@ import com.zallavan.MovieWall.R;
 
 public class FullScreenBinding extends FullScreenBaseBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,12 +35,12 @@ public class FullScreenBinding extends FullScreenBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public FullScreenBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FullScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 10 is the root at index 0 plus the nine ids above.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FullScreenBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FullScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of FullScreenBaseBinding, not array order. A cast
         // to the wrong view type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class FullScreenBinding extends FullScreenBaseBinding {
         // rootLayout is the inherited field, filled from bindings[0].
         this.rootLayout.setTag(null);
 
-        v(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
@@ -66,12 +66,27 @@ public class FullScreenBinding extends FullScreenBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n() {
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +96,7 @@ public class FullScreenBinding extends FullScreenBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

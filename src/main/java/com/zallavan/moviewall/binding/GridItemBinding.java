@@ -11,7 +11,7 @@ import com.zallavan.MovieWall.R;
 
 public class GridItemBinding extends GridItemBaseBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,19 +26,19 @@ public class GridItemBinding extends GridItemBaseBinding {
 
     private final LinearLayout rootLayout;
 
-    public GridItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 2 is the root at index 0 plus gridItemThumb at index 1.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private GridItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        v(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
@@ -48,12 +48,27 @@ public class GridItemBinding extends GridItemBaseBinding {
             // nonzero value as pending.
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n() {
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +78,7 @@ public class GridItemBinding extends GridItemBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import com.zallavan.moviewall.wallpapers.WallpaperItem;
 
 public class RecyclerViewBinding extends RecyclerBaseBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,19 +28,19 @@ public class RecyclerViewBinding extends RecyclerBaseBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public RecyclerViewBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public RecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 2 is the root plus recyclerView.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerViewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        v(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
@@ -49,12 +49,27 @@ public class RecyclerViewBinding extends RecyclerBaseBinding {
             // Replaces the flags with 0x2 under the lock; t() runs outside it.
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n() {
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +79,7 @@ public class RecyclerViewBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import com.zallavan.moviewall.toprated.TopRatedItem;
 
 public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,19 +29,19 @@ public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public TopRatedRecyclerBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TopRatedRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 2 is the root plus the one id mapped above.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TopRatedRecyclerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TopRatedRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        v(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
@@ -50,12 +50,27 @@ public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
             // Replaces the flags with 0x2 under the lock; t() runs outside it.
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n() {
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +80,7 @@ public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ import com.zallavan.MovieWall.R;
  */
 public class WallpaperShareBinding extends ShareBaseBinding {
 
-    private static final ViewDataBinding.e_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,12 +36,12 @@ public class WallpaperShareBinding extends ShareBaseBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public WallpaperShareBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WallpaperShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 
         // 4 is the array length: the root plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WallpaperShareBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WallpaperShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (Button) bindings[2]
@@ -50,7 +50,7 @@ public class WallpaperShareBinding extends ShareBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        v(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
@@ -60,12 +60,27 @@ public class WallpaperShareBinding extends ShareBaseBinding {
             // called after the lock is released.
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 
     @Override
-    public boolean n() {
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +90,7 @@ public class WallpaperShareBinding extends ShareBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -3,9 +3,12 @@ package com.zallavan.moviewall.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b0;
-import androidx.room.n0;
-import androidx.room.q0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zallavan.moviewall.model.MoreAppsItem;
 
@@ -18,22 +21,22 @@ import java.util.concurrent.Callable;
  * Writes and reads otherAppsList. The column order in the INSERT must match bind positions 1 to 5.
  */
 public final class OtherAppsDaoImpl implements OtherAppsDao {
-  private final n0 database;
+  private final RoomDatabase database;
 
-  private final b0<MoreAppsItem> insertionAdapter;
+  private final EntityInsertionAdapter<MoreAppsItem> insertionAdapter;
 
-  public OtherAppsDaoImpl(n0 database) {
+  public OtherAppsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b0<MoreAppsItem>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<MoreAppsItem>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With appname as primary key, OR REPLACE means inserting a stored appname replaces that
         // row instead of failing.
         return "INSERT OR REPLACE INTO `otherAppsList` (`appname`,`packageName`,`description`,`logoUrl`,`bannerPhoto`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(e.v.a.f_2 stmt, MoreAppsItem value) {
+      public void bind(SupportSQLiteStatement stmt, MoreAppsItem value) {
         // Null fields are bound with bindNull. The table's NOT NULL constraints then decide
         // whether the row is accepted.
         if (value.getAppname() == null) {
@@ -71,33 +74,33 @@ public final class OtherAppsDaoImpl implements OtherAppsDao {
 
   @Override
   public void insertAll(final List<MoreAppsItem> entityList) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // g() sits in finally, so it runs even when an insert throws. y() is reached only after every
     // item was inserted.
     try {
-      insertionAdapter.h(entityList);
-      database.y();
+      insertionAdapter.insert(entityList);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<MoreAppsItem>> getAllOtherApps() {
     final String _sql = "SELECT * FROM otherAppsList";
-    final q0 _statement = q0.f(_sql, 0);
-    return database.i().e(new String[]{"otherAppsList"}, false, new Callable<List<MoreAppsItem>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"otherAppsList"}, false, new Callable<List<MoreAppsItem>>() {
       @Override
       public List<MoreAppsItem> call() throws Exception {
-        final Cursor _cursor = androidx.room.x0.c.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indices are looked up by column name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfAppname = androidx.room.x0.b.e(_cursor, "appname");
-          final int _cursorIndexOfPackageName = androidx.room.x0.b.e(_cursor, "packageName");
-          final int _cursorIndexOfDescription = androidx.room.x0.b.e(_cursor, "description");
-          final int _cursorIndexOfLogoUrl = androidx.room.x0.b.e(_cursor, "logoUrl");
-          final int _cursorIndexOfBannerPhoto = androidx.room.x0.b.e(_cursor, "bannerPhoto");
+          final int _cursorIndexOfAppname = CursorUtil.getColumnIndexOrThrow(_cursor, "appname");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+          final int _cursorIndexOfBannerPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerPhoto");
           // Presized to the row count. An empty table yields an empty list, never null.
           final List<MoreAppsItem> _result = new ArrayList<MoreAppsItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -144,7 +147,7 @@ public final class OtherAppsDaoImpl implements OtherAppsDao {
 
       @Override
       protected void finalize() {
-        _statement.v();
+        _statement.release();
       }
     });
   }

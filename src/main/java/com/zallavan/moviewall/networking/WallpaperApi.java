@@ -2,11 +2,11 @@ package com.zallavan.moviewall.networking;
 
 import java.util.List;
 
-import com.zallavan.moviewall.moreapps.MoreAppsItem;
+import com.zallavan.moviewall.model.MoreAppsItem;
 
 import kotlinx.coroutines.Deferred;
 
-import m.y.l_2;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -28,6 +28,6 @@ public interface WallpaperApi {
     Deferred<List<MoreAppsItem>> getMoreApps();
 
     @FormUrlEncoded
-    @l_2("votingsys.php")
+    @POST("votingsys.php")
     Call<Object> submitVote(@Field("pack") String pack, @Field("url") String url);
 }
