@@ -1,0 +1,33 @@
+package com.zallavan.moviewall;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zallavan.MovieWall.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Not a test: the README's example. Starts the app under Robolectric against the stub server and
+ * prints what each grid of the home pager shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartExample extends AppTestBase {
+    @Test
+    public void printTheGrids() {
+        MainActivity activity = startApp();
+        System.out.println("Wallpapers: " + shown(activity.findViewById(R.id.recyclerView)));
+        ((ViewPager2) shownFragment(activity).getView()).setCurrentItem(1, false);
+        waitFor(() -> activity.findViewById(R.id.topRatedRecyclerview) != null);
+        System.out.println("Top rated: " + shown(activity.findViewById(R.id.topRatedRecyclerview)));
+    }
+
+    private static List<Object> shown(RecyclerView grid) {
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        return shownUrls(grid, grid.getAdapter().getItemCount());
+    }
+}
