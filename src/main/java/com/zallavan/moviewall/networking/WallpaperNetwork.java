@@ -35,16 +35,13 @@ public final class WallpaperNetwork {
     }
 
     /**
-     * Hands the call's answer to store off the main thread. A failed call is only logged, so the
+     * Hands the call's answer to store off the main thread. A failure is only logged, so the
      * database keeps what it holds.
      */
     public static <T> void fetch(Deferred<T> call, Consumer<T> store) {
-        FutureKt.asCompletableFuture(call).whenComplete((answer, error) -> {
-            if (error != null) {
-                Log.w("WallpaperNetwork", "Server unreachable, showing the stored list", error);
-            } else {
-                store.accept(answer);
-            }
+        FutureKt.asCompletableFuture(call).thenAcceptAsync(store).exceptionally(error -> {
+            Log.w("WallpaperNetwork", "List not refreshed, showing the stored one", error);
+            return null;
         });
     }
 }
