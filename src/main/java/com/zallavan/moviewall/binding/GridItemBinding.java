@@ -20,7 +20,7 @@ public class GridItemBinding extends GridItemBaseBinding {
     }
 
     /**
-     * All bits are set at construction, so n() reports pending work until g() runs.
+     * All bits are set at construction, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class GridItemBinding extends GridItemBaseBinding {
 
     public void markDirtyAndRebind() {
         synchronized(this) {
-            // Sets 0x2 here, where the share and full-screen bindings use 0x1. n() treats any
+            // Sets 0x2 here, where the share and full-screen bindings use 0x1. hasPendingBindings() treats any
             // nonzero value as pending.
             dirtyFlags = 0x2L;
         }

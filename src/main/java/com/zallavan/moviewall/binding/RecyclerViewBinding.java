@@ -22,7 +22,7 @@ public class RecyclerViewBinding extends RecyclerBaseBinding {
     }
 
     /**
-     * -1L sets every bit, so n() returns true until g() resets the flags to 0.
+     * -1L sets every bit, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
      */
     private long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class RecyclerViewBinding extends RecyclerBaseBinding {
 
     public void markDirtyAndRebind() {
         synchronized(this) {
-            // Replaces the flags with 0x2 under the lock; t() runs outside it.
+            // Replaces the flags with 0x2 under the lock; requestRebind() runs outside it.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -23,7 +23,7 @@ public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
     }
 
     /**
-     * -1L sets every bit, so n() returns true until g() resets the flags to 0.
+     * -1L sets every bit, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
      */
     private long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
 
     public void markDirtyAndRebind() {
         synchronized(this) {
-            // Replaces the flags with 0x2 under the lock; t() runs outside it.
+            // Replaces the flags with 0x2 under the lock; requestRebind() runs outside it.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -30,7 +30,7 @@ public class WallpaperShareBinding extends ShareBaseBinding {
     }
 
     /**
-     * Starts with every bit set, so n() reports pending work until g() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class WallpaperShareBinding extends ShareBaseBinding {
 
     public void markDirtyAndRebind() {
         synchronized(this) {
-            // This overwrites the flags rather than OR-ing, so only this bit stays set. t() is
+            // This overwrites the flags rather than OR-ing, so only this bit stays set. requestRebind() is
             // called after the lock is released.
             dirtyFlags = 0x1L;
         }

@@ -28,7 +28,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Only wallpaper_url_table leaves fav nullable; toprated_wallpaper_table declares it NOT
-        // NULL. The check in g() expects exactly this difference.
+        // NULL. The check in onValidateSchema() expects exactly this difference.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `wallpaper_url_table` (`imageURL` TEXT NOT NULL, `fav` INTEGER, PRIMARY KEY(`imageURL`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `toprated_wallpaper_table` (`imageURL` TEXT NOT NULL, `fav` INTEGER NOT NULL, PRIMARY KEY(`imageURL`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `otherAppsList` (`appname` TEXT NOT NULL, `packageName` TEXT NOT NULL, `description` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `bannerPhoto` TEXT NOT NULL, PRIMARY KEY(`appname`))");
@@ -41,7 +41,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only the three app tables are dropped; room_master_table stays in place. Afterwards each
-        // entry of h is called once, in list order, when h is set.
+        // entry of mCallbacks is called once, in list order, when it is set.
         _db.execSQL("DROP TABLE IF EXISTS `wallpaper_url_table`");
         _db.execSQL("DROP TABLE IF EXISTS `toprated_wallpaper_table`");
         _db.execSQL("DROP TABLE IF EXISTS `otherAppsList`");
@@ -83,7 +83,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Each expected description must mirror the CREATE statement in a() column for column. Any
+        // Each expected description must mirror the CREATE statement in createAllTables() column for column. Any
         // difference fails the check, and the message shows both the expected and the found
         // version.
         final HashMap<String, TableInfo.Column> _columnsWallpaperUrl = new HashMap<String, TableInfo.Column>(2);
@@ -143,7 +143,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Names the same three tables created in a(). A table added there needs adding here too. Both
+    // Names the same three tables created in createAllTables(). A table added there needs adding here too. Both
     // maps are empty.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "wallpaper_url_table","toprated_wallpaper_table","otherAppsList");
   }

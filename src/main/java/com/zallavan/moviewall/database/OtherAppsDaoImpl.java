@@ -76,7 +76,7 @@ public final class OtherAppsDaoImpl implements OtherAppsDao {
   public void insertAll(final List<MoreAppsItem> entityList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
-    // g() sits in finally, so it runs even when an insert throws. y() is reached only after every
+    // endTransaction() sits in finally, so it runs even when an insert throws. setTransactionSuccessful() is reached only after every
     // item was inserted.
     try {
       insertionAdapter.insert(entityList);
