@@ -1,3 +1,9 @@
+/*
+ * STAND-IN for the app's web server, for tests and tries on this machine (JDK only). It serves the
+ * images in stubs/images, lists them as wallpapers (newest first, or by votes received), counts
+ * votes, and lists the maker's apps. Run from the project's folder: java stubs/StubServer.java
+ * It listens on the port of the app's base_url setting, 8089.
+ */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,12 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * STAND-IN for the app's web server, for tests and tries on this machine (JDK only). It serves the
- * images in stubs/images, lists them as wallpapers (newest first, or by votes received), counts
- * votes, and lists the maker's apps. Run from the project's folder: java stubs/StubServer.java
- * It listens on the port of the app's base_url setting, 8089.
- */
 public class StubServer {
     public static final int PORT = 8089;
 
