@@ -76,6 +76,9 @@ public class FullScreenTest extends AppTestBase {
         assertEquals(activity.getString(R.string.fav_yes), check.getText().toString());
         assertEquals(Arrays.asList(GREEN), valueOf(DatabaseWallpaper.getInstance(activity).getWallpaperDao()
                 .getFavoriteWallpapers(true)).stream().map(WallpaperModel::getImageURL).collect(Collectors.toList()));
+        activity.findViewById(R.id.fav_btn).performClick();
+        waitFor(() -> white.getVisibility() == View.VISIBLE && red.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.fav_no), check.getText().toString());
 
         // The server counted the vote: back home, the top-rated grid puts the wallpaper first.
         activity.getOnBackPressedDispatcher().onBackPressed();
