@@ -21,5 +21,5 @@ public abstract class TopRatedBaseBinding extends ViewDataBinding {
      * Every subclass must accept a TopRatedItem here. TopRatedRecyclerBinding implements it with
      * an empty body.
      */
-    public abstract void bindItems(TopRatedItem topRateditem);
+    public abstract void bindItems(TopRatedItem topRatedItem);
 }

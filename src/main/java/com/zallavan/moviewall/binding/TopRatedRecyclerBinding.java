@@ -87,6 +87,6 @@ public class TopRatedRecyclerBinding extends TopRatedBaseBinding {
     }
 
     @Override
-    public void bindItems(TopRatedItem topRateditem) {
+    public void bindItems(TopRatedItem topRatedItem) {
     }
 }
