@@ -96,7 +96,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
         // The first mismatching table returns at once, so later tables are not compared or
         // reported.
         if (! _infoWallpaperUrl.equals(_existingWallpaperUrl)) {
-          return new RoomOpenHelper.ValidationResult(false, "wallpaper_url_table(com.zallavan.moviewall.Model.EntityWallpaper).\n"
+          return new RoomOpenHelper.ValidationResult(false, "wallpaper_url_table(com.zallavan.moviewall.model.WallpaperModel).\n"
                   + " Expected:\n" + _infoWallpaperUrl + "\n"
                   + " Found:\n" + _existingWallpaperUrl);
         }
@@ -108,7 +108,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
         final TableInfo _infoToprated = new TableInfo("toprated_wallpaper_table", _columnsToprated, _foreignKeysToprated, _indicesToprated);
         final TableInfo _existingToprated = TableInfo.read(_db, "toprated_wallpaper_table");
         if (! _infoToprated.equals(_existingToprated)) {
-          return new RoomOpenHelper.ValidationResult(false, "toprated_wallpaper_table(com.zallavan.moviewall.Model.EntityTopRatedWallpaper).\n"
+          return new RoomOpenHelper.ValidationResult(false, "toprated_wallpaper_table(com.zallavan.moviewall.toprated.TopRatedItem).\n"
                   + " Expected:\n" + _infoToprated + "\n"
                   + " Found:\n" + _existingToprated);
         }
@@ -123,7 +123,7 @@ public final class DatabaseWallpaper_Impl extends DatabaseWallpaper {
         final TableInfo _infoOtherAppsList = new TableInfo("otherAppsList", _columnsOtherAppsList, _foreignKeysOtherAppsList, _indicesOtherAppsList);
         final TableInfo _existingOtherAppsList = TableInfo.read(_db, "otherAppsList");
         if (! _infoOtherAppsList.equals(_existingOtherAppsList)) {
-          return new RoomOpenHelper.ValidationResult(false, "otherAppsList(com.zallavan.moviewall.Model.OtherAppListModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "otherAppsList(com.zallavan.moviewall.model.MoreAppsItem).\n"
                   + " Expected:\n" + _infoOtherAppsList + "\n"
                   + " Found:\n" + _existingOtherAppsList);
         }

@@ -24,7 +24,7 @@ public interface WallpaperDao {
          */
         public static LiveData getFavoriteWallpapers$default(WallpaperDao dao, boolean isFav, int mask, Object superCall) {
             if (superCall != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get_all_favLinks");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFavoriteWallpapers");
             }
             return dao.getFavoriteWallpapers((mask & 1) != 0 ? true : isFav);
         }
