@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zallavan.moviewall.wallpapers.WallpaperItem;
 
@@ -55,6 +56,13 @@ public abstract class AppTestBase {
 
     protected static Fragment shownFragment(MainActivity activity) {
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The grid, with view id id, on page of the home pager. */
+    protected static RecyclerView grid(MainActivity activity, int page, int id) {
+        ((ViewPager2) shownFragment(activity).getView()).setCurrentItem(page, false);
+        waitFor(() -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
     }
 
     /** The URLs of the tiles that recyclerView shows, once it shows count of them. */

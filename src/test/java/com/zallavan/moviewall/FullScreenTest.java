@@ -43,9 +43,9 @@ public class FullScreenTest extends AppTestBase {
     /** The URL of the page that the full screen shows. */
     private static Object shownPage(MainActivity activity) {
         ViewPager2 pager = activity.findViewById(R.id.fullScreenViewpager);
-        waitFor(() -> ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()) != null);
-        WallpaperItem page = (WallpaperItem) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
-        return page.binding.gridItemThumb.getTag();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(pager.getCurrentItem()) != null);
+        return ((WallpaperItem) pages.findViewHolderForAdapterPosition(pager.getCurrentItem())).binding.gridItemThumb.getTag();
     }
 
     @Test
@@ -83,9 +83,7 @@ public class FullScreenTest extends AppTestBase {
         // The server counted the vote: back home, the top-rated grid puts the wallpaper first.
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
-        ((ViewPager2) shownFragment(activity).getView()).setCurrentItem(1, false);
-        waitFor(() -> activity.findViewById(R.id.topRatedRecyclerview) != null);
-        assertEquals(GREEN, shownUrls(activity.findViewById(R.id.topRatedRecyclerview), 3).get(0));
+        assertEquals(GREEN, shownUrls(grid(activity, 1, R.id.topRatedRecyclerview), 3).get(0));
     }
 
     @Test

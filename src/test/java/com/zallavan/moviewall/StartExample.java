@@ -1,7 +1,6 @@
 package com.zallavan.moviewall;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.zallavan.MovieWall.R;
 
@@ -21,9 +20,7 @@ public class StartExample extends AppTestBase {
     public void printTheGrids() {
         MainActivity activity = startApp();
         System.out.println("Wallpapers: " + shown(activity.findViewById(R.id.recyclerView)));
-        ((ViewPager2) shownFragment(activity).getView()).setCurrentItem(1, false);
-        waitFor(() -> activity.findViewById(R.id.topRatedRecyclerview) != null);
-        System.out.println("Top rated: " + shown(activity.findViewById(R.id.topRatedRecyclerview)));
+        System.out.println("Top rated: " + shown(grid(activity, 1, R.id.topRatedRecyclerview)));
     }
 
     private static List<Object> shown(RecyclerView grid) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.zallavan.MovieWall.R;
 import com.zallavan.moviewall.detailsView.ViewPager.ViewPagerFragment;
@@ -28,14 +27,6 @@ public class WallpaperGridsTest extends AppTestBase {
 
     private static List<Object> images(String... files) {
         return Arrays.asList(Arrays.stream(files).map(file -> IMAGES + file).toArray());
-    }
-
-    /** The grid on page of the home pager. */
-    private static RecyclerView grid(MainActivity activity, int page, int id) {
-        ViewPager2 pager = (ViewPager2) shownFragment(activity).getView();
-        pager.setCurrentItem(page, false);
-        waitFor(() -> activity.findViewById(id) != null);
-        return activity.findViewById(id);
     }
 
     @Test
